@@ -52,7 +52,6 @@ public class OkHttpClientWrapper {
                     ba.raiseEvent(null, eventPrefix + "_responsesuccess", r, id);
                 } else {
                     r.errorResponse = response.body().string();
-                    response.close();
                     ba.raiseEvent(null, eventPrefix + "_responseerror", r, response.message(), response.code(), id);
                 }
             }
