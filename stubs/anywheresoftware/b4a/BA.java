@@ -19,7 +19,6 @@ public class BA {
     public final HashMap<String, Method> htSubs = new HashMap<String, Method>();
     public Object service;
     public final String className;
-    private boolean paused;
     private Exception lastException;
 
     public BA(Context context, Object layout, Object sharedProcessBA, String packageName, String className) {
@@ -41,7 +40,7 @@ public class BA {
 
     /**
      * Runs the sub named event with params. An event raised on another thread runs later on the
-     * main thread; one raised while the module is paused is dropped unless allowDuringPause.
+     * main thread.
      */
     public Object raiseEvent2(final Object sender, final boolean allowDuringPause, final String event,
             final boolean throwIfMissing, final Object... params) {
@@ -59,8 +58,6 @@ public class BA {
                 throw new RuntimeException("Sub " + event + " was not found in " + className);
             return null;
         }
-        if (paused && !allowDuringPause)
-            return null;
         try {
             return sub.invoke(null, params);
         } catch (InvocationTargetException e) {
@@ -75,8 +72,11 @@ public class BA {
         return htSubs.containsKey(name) ? raiseEvent2(target, true, name, false, args) : null;
     }
 
+    /**
+     * A module's subs get its events whether or not it is paused, so a job that completes after its
+     * service has stopped still reaches its caller.
+     */
     public void setActivityPaused(boolean value) {
-        paused = value;
     }
 
     public void setLastException(Exception e) {
