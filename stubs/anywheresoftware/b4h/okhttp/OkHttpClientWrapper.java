@@ -96,11 +96,14 @@ public class OkHttpClientWrapper {
             new Thread(() -> {
                 boolean success = false;
                 try (InputStream in = response.body().byteStream()) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; )
-                        out.write(buffer, 0, n);
-                    if (close)
-                        out.close();
+                    try {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) != -1; )
+                            out.write(buffer, 0, n);
+                    } finally {
+                        if (close)
+                            out.close();
+                    }
                     success = true;
                 } catch (IOException e) {
                     ba.setLastException(e);
