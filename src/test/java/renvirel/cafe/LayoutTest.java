@@ -115,6 +115,7 @@ public class LayoutTest {
     @Test
     public void orderstatusButtonIsCentredAndImgpanelReachesPanel9() throws Exception {
         load("orderstatus");
+        assertEquals(p("imageview4").y + p("imageview4").height - 36 * 2, p("panel11").y + p("panel11").height);
         assertEquals(W / 2 - p("repeatorderbut").width / 2, p("repeatorderbut").x);
         assertEquals(p("panel9").y + p("panel9").height, p("imgpanel").height);
     }

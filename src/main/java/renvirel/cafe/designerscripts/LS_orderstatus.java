@@ -47,9 +47,9 @@ public class LS_orderstatus {
         views.get("panel11").vw.setLeft((int) ((((double) views.get("imageview1").vw.getWidth()) / 2.0d) - (((double) scale) * 1.0d)));
         views.get("panel11").vw.setTop((int) (((double) views.get("imageview1").vw.getTop() + views.get("imageview1").vw.getHeight()) + (((double) scale) * 3.0d)));
         // This line runs from just under imageview1 to 36*scale above imageview4's bottom. If each
-        // image is 40 tall at scale 1, tops are 50, 100, 150 and 200, so top is 93 and height is
-        // 240 - 36 = 204.
-        views.get("panel11").vw.setHeight((int) (((double) views.get("imageview4").vw.getTop() + views.get("imageview4").vw.getHeight()) - (((double) scale) * 36.0d)));
+        // image is 40 tall at scale 1, tops are 50, 100, 150 and 200, so top is 93, bottom is
+        // 240 - 36 = 204 and height is 204 - 93 = 111.
+        views.get("panel11").vw.setHeight((int) ((((double) views.get("imageview4").vw.getTop() + views.get("imageview4").vw.getHeight()) - (((double) scale) * 36.0d)) - ((double) views.get("panel11").vw.getTop())));
         views.get("vseporator").vw.setWidth((int) (((double) scale) * 2.0d));
         // Row panels line up with the image tops and start 5*scale right of imgpanel. Their width
         // leaves 15*scale spare. With width 360, scale 1 and imgpanel at left 0, that gives left
