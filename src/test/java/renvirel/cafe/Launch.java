@@ -1,10 +1,7 @@
 package renvirel.cafe;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -12,7 +9,6 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -25,8 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class Launch {
     @Test
     public void start() throws Exception {
-        main activity = Robolectric.setupActivity(main.class);
-        shadowOf(Looper.getMainLooper()).idle();
+        main activity = StartTest.start();
         View screen = activity.getWindow().getDecorView();
         print(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
