@@ -153,7 +153,7 @@ public static class httputils2service_BR extends BroadcastReceiver {
     /**
      * Generates a jobId, includes the httpjob in jobs map, executes job.
      */
-public static String  _submitjob(renvirel.cafe.httpjob _hc) throws Exception{
+public static String  _submitjob(renvirel.cafe.httpjob _job) throws Exception{
 // If the client was never initialized, the service setup runs inline so a job can be submitted
 // before the service is created.
 if (_httpclient.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
@@ -161,13 +161,13 @@ _service_create();};
 // Job ids start at 1 because the counter is reset to 0 in _process_globals. The id keys _jobs and
 // also names the response file in the cache folder.
 _jobcounter = (int) (_jobcounter+1);
-_jobs.Put(_jobcounter,(Object)(_hc));
+_jobs.Put(_jobcounter,_job);
 // Credentials are used only when both username and password are non-empty; if either is empty the
 // request goes out without them.
-if ((_hc._username).equals("") == false && (_hc._password).equals("") == false) { 
-_httpclient.ExecuteCredentials(processBA,_hc._getrequest(),_jobcounter,_hc._username,_hc._password);
+if ((_job._username).equals("") == false && (_job._password).equals("") == false) { 
+_httpclient.ExecuteCredentials(processBA,_job._getrequest(),_jobcounter,_job._username,_job._password);
  }else {
-_httpclient.Execute(processBA,_hc._getrequest(),_jobcounter);
+_httpclient.Execute(processBA,_job._getrequest(),_jobcounter);
  };
 return "";
 }
