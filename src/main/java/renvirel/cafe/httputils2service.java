@@ -160,7 +160,7 @@ if (_httpclient.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) {
 _service_create();};
 // Job ids start at 1 because the counter is reset to 0 in _process_globals. The id keys _jobs and
 // also names the response file in the cache folder.
-_jobcounter = (int) (_jobcounter+1);
+_jobcounter = _jobcounter+1;
 _jobs.Put(_jobcounter,_job);
 // Credentials are used only when both username and password are non-empty; if either is empty the
 // request goes out without them.
@@ -212,7 +212,7 @@ public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper 
 return "";
 }
 public static String  _hc_responseerror(anywheresoftware.b4h.okhttp.OkHttpClientWrapper.OkHttpResponse _response,String _reason,int _statuscode,int _jobid) throws Exception{
-anywheresoftware.b4a.keywords.Common.LogImpl("57143425","ResponseError. Reason: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_reason))+", Response: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_response.getErrorResponse())),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("57143425","ResponseError. Reason: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_reason)+", Response: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",_response.getErrorResponse()),0);
 _response.Release();
 renvirel.cafe.httpjob job = (renvirel.cafe.httpjob)(_jobs.Get(_jobid));
 job._response = _response;
@@ -240,7 +240,7 @@ return "";
  */
 public static String  _completejob(int _jobid,boolean _success,String _error) throws Exception{
 renvirel.cafe.httpjob job = (renvirel.cafe.httpjob)(_jobs.Get(_jobid));
-_jobs.Remove((Object)(_jobid));
+_jobs.Remove(_jobid);
 job._success = _success;
 job._errormessage = _error;
 job._complete(_jobid);

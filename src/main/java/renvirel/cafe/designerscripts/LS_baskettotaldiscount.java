@@ -24,14 +24,14 @@ targets.get("totalsum").vw.setWidth((int)(70d*drawScale));
 targets.get("totalsum").vw.setLeft((int)(100d / 100*drawWidth-5d*drawScale - targets.get("totalsum").vw.getWidth()));
 // The bottom of totalsum lines up with the bottom of label2, so its width and height must be final
 // before this line.
-targets.get("totalsum").vw.setTop((int)(targets.get("label2").vw.getTop()+targets.get("label2").vw.getHeight()-targets.get("totalsum").vw.getHeight()));
+targets.get("totalsum").vw.setTop(targets.get("label2").vw.getTop()+targets.get("label2").vw.getHeight()-targets.get("totalsum").vw.getHeight());
 targets.get("imageview1").vw.setLeft((int)(targets.get("totalsum").vw.getLeft()+10d*drawScale));
 // The top terms cancel, so this is half of totalsum's height plus 6 and does not depend on where
 // totalsum sits. For example, height 40 and scale 1 give 26.
 targets.get("imageview1").vw.setTop((int)((targets.get("totalsum").vw.getTop()+targets.get("totalsum").vw.getHeight()-targets.get("totalsum").vw.getTop())/2.0+6d*drawScale));
 targets.get("imageview1").vw.setWidth((int)(targets.get("totalsum").vw.getWidth()-10d*drawScale));
 targets.get("imageview1").vw.setHeight((int)(1d*drawScale));
-targets.get("label3").vw.setTop((int)(targets.get("label1").vw.getTop()+targets.get("label1").vw.getHeight()-targets.get("label3").vw.getHeight()));
+targets.get("label3").vw.setTop(targets.get("label1").vw.getTop()+targets.get("label1").vw.getHeight()-targets.get("label3").vw.getHeight());
 // label3 copies totalsum's width, so it is right-aligned in the same column.
 targets.get("label3").vw.setWidth(targets.get("totalsum").vw.getWidth());
 targets.get("label3").vw.setLeft((int)(100d / 100*drawWidth-5d*drawScale - targets.get("label3").vw.getWidth()));

@@ -18,7 +18,7 @@ public class LS_indexpage {
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);
-			LayoutBuilder.scaleAll((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)((Object)r));
+			LayoutBuilder.scaleAll(r);
 
       // The toolbar is 64*scr_s on screens over 6.5, otherwise 56 in portrait or 48 in landscape.
       // It must be sized before contentpanel reads its height.

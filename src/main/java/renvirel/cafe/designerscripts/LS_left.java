@@ -18,7 +18,7 @@ public class LS_left {
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);
-			LayoutBuilder.scaleAll((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)((Object)r));
+			LayoutBuilder.scaleAll(r);
 
       (r.get("imageview1").vw).setLeft(0 + (0));
       (r.get("imageview1").vw).setWidth((int) (0 + scr_w * (1.0) - (0.0)) - (0 + (0)));

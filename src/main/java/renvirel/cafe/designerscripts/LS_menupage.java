@@ -18,7 +18,7 @@ public class LS_menupage {
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);
-			LayoutBuilder.scaleAll((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)((Object)r));
+			LayoutBuilder.scaleAll(r);
 
       (r.get("contentpanel").vw).setWidth((int) (0 + scr_w * (1.0) - (0.0)));
       (r.get("contentpanel").vw).setHeight((int) ((0 + scr_h * (1.0) - (0.0)) - (10.0*scr_s)));

@@ -20,7 +20,7 @@ public class LS_menupanel {
 			LayoutBuilder.setScaleRate(0.3);
 			// countitems and amountitems sit 10*scr_s from the right edge. They read menutitle's
 			// top and height before menutitle is resized below.
-			LayoutBuilder.scaleAll((Map<String, LayoutBuilder.ViewWrapperAndAnchor>)((Object)r));
+			LayoutBuilder.scaleAll(r);
 
       (r.get("menupanel").vw).setHeight((int) (80.0*scr_s));
       (r.get("menupanel").vw).setWidth((int) (0 + scr_w * (1.0) - (0.0)));
