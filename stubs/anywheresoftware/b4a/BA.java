@@ -95,10 +95,6 @@ public class BA {
         return String.valueOf(value);
     }
 
-    public static String NumberToString(double value) {
-        return value == Math.rint(value) && !Double.isInfinite(value) ? String.valueOf((long) value) : String.valueOf(value);
-    }
-
     public static String ObjectToString(Object o) {
         return String.valueOf(o);
     }

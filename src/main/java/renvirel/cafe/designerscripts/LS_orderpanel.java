@@ -20,8 +20,6 @@ LayoutBuilder.setScaleRate(0.3);
 LayoutBuilder.scaleAll(views);
 
 double w = width;             
-// Parsed back to a double wherever it is used, so those lefts are always 0.
-String zeroLeft = BA.NumberToString(0*scale);
 
 // full-width rows
 views.get("orderpanel").vw.setWidth((int)(w*1d));
@@ -47,9 +45,9 @@ views.get("bonusamount").vw.setTop(views.get("bonuscard").vw.getTop()+views.get(
 views.get("bonusamount").vw.setHeight(views.get("radiobutton1").vw.getTop()-(views.get("bonuscard").vw.getTop()+views.get("bonuscard").vw.getHeight()));
 views.get("bonusamount").vw.setHeight((int)(40*scale));
 
-views.get("radiobutton1").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
-views.get("radiobutton2").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
-views.get("radiobutton3").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("radiobutton1").vw.setLeft(0);
+views.get("radiobutton2").vw.setLeft(0);
+views.get("radiobutton3").vw.setLeft(0);
 
 // The radio buttons stack with a 5*scale gap, e.g. scale 2 puts each one 10 px below the previous.
 views.get("radiobutton1").vw.setTop((int)((views.get("bonusamount").vw.getTop()+views.get("bonusamount").vw.getHeight())+5*scale));
@@ -61,16 +59,16 @@ views.get("radiobutton2").vw.setWidth((int)(w*1d));
 views.get("radiobutton3").vw.setWidth((int)(w*1d));
 
 
-views.get("adresspan").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("adresspan").vw.setLeft(0);
 views.get("adresspan").vw.setWidth((int)(w*1d));
 views.get("adresspan").vw.setTop((int)((views.get("radiobutton3").vw.getTop()+views.get("radiobutton3").vw.getHeight())+5*scale));
 
-views.get("autocompleteedittext1").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("autocompleteedittext1").vw.setLeft(0);
 // Placed at 0; the adresspan height below is measured from this top.
-views.get("autocompleteedittext1").vw.setTop((int)(Double.parseDouble(zeroLeft)));
+views.get("autocompleteedittext1").vw.setTop(0);
 views.get("autocompleteedittext1").vw.setWidth((int)(w*1d));
 
-views.get("label1").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("label1").vw.setLeft(0);
 
 
 
@@ -89,7 +87,7 @@ views.get("edittext2").vw.setTop((int)(views.get("label2").vw.getTop()-10*scale)
 views.get("edittext2").vw.setHeight((int)((views.get("label2").vw.getTop()+views.get("label2").vw.getHeight())-(views.get("label2").vw.getTop()-10*scale)));
 views.get("edittext2").vw.setLeft((int)((views.get("label2").vw.getLeft()+views.get("label2").vw.getWidth())+8*scale));
 
-views.get("label3").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("label3").vw.setLeft(0);
 views.get("label3").vw.setTop((int)((views.get("edittext1").vw.getTop()+views.get("edittext1").vw.getHeight())+5*scale));
 views.get("label3").vw.setWidth((int)(80*scale));
 views.get("edittext3").vw.setTop((int)(views.get("label3").vw.getTop()-10*scale));
@@ -106,11 +104,11 @@ views.get("edittext4").vw.setLeft((int)((views.get("label4").vw.getLeft()+views.
 views.get("adresspan").vw.setHeight((int)(((views.get("edittext4").vw.getTop()+views.get("edittext4").vw.getHeight())-views.get("autocompleteedittext1").vw.getTop())+5*scale));
 
 
-views.get("lastorderpan").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("lastorderpan").vw.setLeft(0);
 views.get("lastorderpan").vw.setWidth((int)(w*1d));
 views.get("lastorderpan").vw.setTop(views.get("adresspan").vw.getTop()+views.get("adresspan").vw.getHeight());
 
-views.get("label7").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("label7").vw.setLeft(0);
 views.get("label7").vw.setTop((int)(2*scale));
 views.get("label7").vw.setWidth((int)(85*scale));
 
@@ -123,13 +121,13 @@ views.get("spinner1").vw.setLeft((int)((views.get("label7").vw.getLeft()+views.g
 views.get("spinner1").vw.setWidth((int)((w*0.9)-views.get("spinner1").vw.getLeft()));
 
 views.get("label6").vw.setTop((int)((views.get("label7").vw.getTop()+views.get("label7").vw.getHeight())+5*scale));
-views.get("label6").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("label6").vw.setLeft(0);
 views.get("label6").vw.setWidth((int)(85*scale));
 views.get("spinner3").vw.setTop(views.get("label6").vw.getTop());
 views.get("spinner3").vw.setLeft((int)((views.get("label6").vw.getLeft()+views.get("label6").vw.getWidth())+5*scale));
 
 views.get("label5").vw.setTop((int)((views.get("label6").vw.getTop()+views.get("label6").vw.getHeight())+5*scale));
-views.get("label5").vw.setLeft((int)(Double.parseDouble(zeroLeft)));
+views.get("label5").vw.setLeft(0);
 views.get("label5").vw.setWidth((int)(85*scale));
 views.get("spinner2").vw.setTop(views.get("label5").vw.getTop());
 views.get("spinner2").vw.setLeft((int)((views.get("label5").vw.getLeft()+views.get("label5").vw.getWidth())+5*scale));
