@@ -81,12 +81,10 @@ public class httputils2service extends Service {
     public int onStartCommand(final Intent intent, int flags, int startId) {
     	// If the starter helper does not take the runnable, create and start are queued together,
     	// so service_create still runs before handleStart.
-    	if (ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
+    	if (!ServiceHelper.StarterHelper.onStartCommand(processBA, new Runnable() {
             public void run() {
                 handleStart(intent);
-            }}))
-			;
-		else {
+            }})) {
 			ServiceHelper.StarterHelper.addWaitForLayout (new Runnable() {
 				public void run() {
                     processBA.setActivityPaused(false);
