@@ -14,7 +14,7 @@ public class LS_historyorders {
      * Stretches panel1 over the whole screen and centres label1 and panel2 horizontally. With
      * scr_w 720 and a 200-wide view, left becomes 260.
      */
-    public static void LS_general(BA ba, View rootView, LayoutValues width,
+    public static void LS_general(BA ba, View rootView, LayoutValues la,
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);

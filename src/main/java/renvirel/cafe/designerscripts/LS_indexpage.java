@@ -14,7 +14,7 @@ public class LS_indexpage {
      * contentpanel's last setTop wins, so it sits flush with the bottom. With scr_h 1280, scr_s 2
      * and a 112 toolbar, height is 1158 and top is 122.
      */
-    public static void LS_general(BA ba, View rootView, LayoutValues width,
+    public static void LS_general(BA ba, View rootView, LayoutValues la,
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);

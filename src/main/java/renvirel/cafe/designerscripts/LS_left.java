@@ -14,7 +14,7 @@ public class LS_left {
      * Pins imageview1 to the left edge and stretches it across the full screen width once the 0.3
      * scaling has run.
      */
-    public static void LS_general(BA ba, View rootView, LayoutValues width,
+    public static void LS_general(BA ba, View rootView, LayoutValues la,
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);

@@ -14,7 +14,7 @@ public class LS_menupage {
      * contentpanel fills the width and sits flush with the bottom, leaving a 10*scr_s gap on top.
      * With scr_h 1280 and scr_s 1.5, height is 1265 and top is 15.
      */
-    public static void LS_general(BA ba, View rootView, LayoutValues width,
+    public static void LS_general(BA ba, View rootView, LayoutValues la,
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);

@@ -14,7 +14,7 @@ public class LS_menupanel {
      * Builds an 80*scr_s row with the image at 0,0, the title 3*scr_s to its right and a 1*scr_s
      * divider on the bottom edge. With scr_s 2 and panel top 0, the divider's top is 158.
      */
-    public static void LS_general(BA ba, View rootView, LayoutValues width,
+    public static void LS_general(BA ba, View rootView, LayoutValues la,
 			Map<String, Object> v, Map<String, LayoutBuilder.ViewWrapperAndAnchor> r,
 			int scr_w, int scr_h, float scr_s) throws Exception {
 			LayoutBuilder.setScaleRate(0.3);

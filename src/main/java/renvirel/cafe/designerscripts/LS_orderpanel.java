@@ -14,7 +14,7 @@ public class LS_orderpanel {
      * Lays out the order panel for the given width, height and scale; every name looked up here
      * must be in views, or the call throws a NullPointerException.
      */
-    public static void LS_general (BA ba, View parent, LayoutValues lv, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+    public static void LS_general (BA ba, View parent, LayoutValues la, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
 LayoutBuilder.setScaleRate(0.3);  
 // Scaling runs first so that every size and position set below overrides the scaled value.
 LayoutBuilder.scaleAll(views);

@@ -14,7 +14,7 @@ public class LS_orderstatus {
      * Lays out the order status screen from the screen size and scale. Every name looked up must
      * exist in views, or the .vw access throws NullPointerException.
      */
-    public static void LS_general(BA ba, View _variant, LayoutValues la, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+    public static void LS_general(BA ba, View rootView, LayoutValues la, Map props, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
         // Scaling every view first lets the explicit settings below override the scaled values.
         // Any property not set here keeps its scaled size.
         LayoutBuilder.setScaleRate(0.3d);
