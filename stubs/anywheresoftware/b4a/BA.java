@@ -99,10 +99,6 @@ public class BA {
         return String.valueOf(o);
     }
 
-    public static boolean ObjectToBoolean(Object o) {
-        return o instanceof Boolean ? (Boolean) o : Boolean.parseBoolean(String.valueOf(o));
-    }
-
     /** There is no debugger shell here. */
     public static boolean isShellModeRuntimeCheck(BA ba) {
         return false;

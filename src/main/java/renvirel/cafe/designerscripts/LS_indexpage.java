@@ -25,7 +25,7 @@ public class LS_indexpage {
       if (LayoutBuilder.getScreenSize() > 6.5) {
             (r.get("actoolbarlight1").vw).setHeight((int) (64.0*scr_s));
         }
-        else if (BA.ObjectToBoolean(String.valueOf(LayoutBuilder.isPortrait()))) {
+        else if (LayoutBuilder.isPortrait()) {
             (r.get("actoolbarlight1").vw).setHeight((int) (56.0*scr_s));
         }
         else {
