@@ -51,7 +51,7 @@ public class httputils2service extends Service {
             try {
                 // Process globals are set up through reflection on the main class, and any failure
                 // is rethrown unchecked so the service cannot finish creating without them.
-                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null, null);
+                Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals").invoke(null);
             } catch (Exception e) {
                 throw new RuntimeException(e);
             }
